@@ -15,7 +15,7 @@ public class ShowAboutListener implements View.OnClickListener {
     public void onClick(View view) {
         final InfoDialog dialog = new InfoDialog();
         // The binder is set before show() and gets this same dialog, so its button can dismiss it.
-        dialog.viewBinder = new AboutBinder(this, dialog);
-        dialog.show(activity.getSupportFragmentManager(), null);
+        dialog.binder = new AboutBinder(this, dialog);
+        dialog.a(activity.l(), null);
     }
 }

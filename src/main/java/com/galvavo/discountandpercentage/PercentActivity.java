@@ -57,14 +57,14 @@ public class PercentActivity
     public AdView adView;
 
     // helpers used by the text watchers
-    public static String format(PercentActivity activity, float value) {
+    public static String formatValue(PercentActivity activity, float value) {
         return activity.decimalFormat.format(value);
     }
 
     /**
      * Static helper so the watcher classes can reach readValue through the activity passed in.
      */
-    public static float readValueOf(PercentActivity activity, EditText editText) {
+    public static float readValue(PercentActivity activity, EditText editText) {
         return activity.readValue(editText);
     }
 
