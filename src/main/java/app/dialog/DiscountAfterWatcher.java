@@ -45,11 +45,7 @@ public class DiscountAfterWatcher implements TextWatcher {
             if (activity.switchBefore.isChecked()) Toast.makeText(activity, "\"BEFORE\" value required", Toast.LENGTH_SHORT).show();
         } else activity.editDiscount.getText().clear();
 
-        // You save follows whenever both prices are known.
-        before = DiscountActivity.readValueOf(activity, activity.editBefore);
-        after = DiscountActivity.readValueOf(activity, activity.editAfter);
-        if (before > 0 && after > 0) activity.editYouSave.setText(DiscountActivity.formatDifference(activity, before, after));
-        else activity.editYouSave.getText().clear();
+        DiscountActivity.showYouSave(activity);
     }
 
     @Override

@@ -47,11 +47,7 @@ public class DiscountBeforeWatcher implements TextWatcher {
             if (activity.switchDiscount.isChecked()) Toast.makeText(activity, "\"DISCOUNT\" value required", Toast.LENGTH_SHORT).show();
         } else activity.editAfter.getText().clear();
 
-        // You save follows whenever both prices are known.
-        before = DiscountActivity.readValueOf(activity, activity.editBefore);
-        after = DiscountActivity.readValueOf(activity, activity.editAfter);
-        if (before > 0 && after > 0) activity.editYouSave.setText(DiscountActivity.formatDifference(activity, before, after));
-        else activity.editYouSave.getText().clear();
+        DiscountActivity.showYouSave(activity);
     }
 
     @Override

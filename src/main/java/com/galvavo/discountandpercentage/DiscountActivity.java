@@ -72,6 +72,16 @@ public class DiscountActivity
         return activity.readValue(editText);
     }
 
+    /**
+     * You save follows whenever both prices are known, as they stand in their fields.
+     */
+    public static void showYouSave(DiscountActivity activity) {
+        float before = readValueOf(activity, activity.editBefore);
+        float after = readValueOf(activity, activity.editAfter);
+        if (before > 0 && after > 0) activity.editYouSave.setText(formatDifference(activity, before, after));
+        else activity.editYouSave.getText().clear();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
