@@ -21,9 +21,9 @@ public class SimpleInterestWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        // Computes only when all three fields hold text. Otherwise the previous result stays
-        // unless afterTextChanged clears it.
-        if (!activity.rateEdit.getText().toString().isEmpty() && !activity.amountEdit.getText().toString().isEmpty() && !activity.periodsEdit.getText().toString().isEmpty()) {
+        // Computes only when all three fields hold a digit; a lone decimal point is no number yet.
+        // Otherwise the previous result stays unless afterTextChanged clears it.
+        if (!activity.rateEdit.getText().toString().replace(".", "").isEmpty() && !activity.amountEdit.getText().toString().replace(".", "").isEmpty() && !activity.periodsEdit.getText().toString().replace(".", "").isEmpty()) {
             double answer = 0;
 
             if (!activity.compound) {
@@ -64,8 +64,8 @@ public class SimpleInterestWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Clears the result when the edited field becomes empty, since onTextChanged then skips
-        // computing.
-        if (s.toString().isEmpty()) activity.resultText.setText("");
+        // Clears the result when the edited field becomes empty or a lone decimal point, since
+        // onTextChanged then skips computing.
+        if (s.toString().replace(".", "").isEmpty()) activity.resultText.setText("");
     }
 }

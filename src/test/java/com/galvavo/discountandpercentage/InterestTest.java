@@ -22,6 +22,10 @@ public class InterestTest {
         screen.periodsEdit.setText("3");
         assertEquals(1150, Screens.value(screen.resultText), 0.001);
 
+        screen.rateEdit.setText(".");
+        assertEquals("", screen.resultText.getText().toString());
+
+        screen.rateEdit.setText("5");
         screen.amountEdit.setText("");
         assertEquals("", screen.resultText.getText().toString());
     }
