@@ -1,21 +1,22 @@
 package app.dialog;
 
+import a.a.a.m;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.galvavo.discountandpercentage.PercentActivity;
 import com.galvavo.discountandpercentage.R;
 
 /**
  * Holds the dialog so the button's listener can dismiss it after saving the choice.
  */
 public class LockBinder implements InfoDialog.ViewBinder {
-    public final PercentActivity activity;
+    public final m activity;
     public final InfoDialog dialog;
 
-    public LockBinder(PercentActivity activity, InfoDialog dialog) {
+    public LockBinder(m activity, InfoDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
