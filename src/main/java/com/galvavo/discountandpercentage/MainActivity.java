@@ -37,7 +37,7 @@ public class MainActivity
     public TextView whatText;
 
     //ads
-    public h_2 consentManager;
+    public h_2 interstitialAd;
     public AdView adView;
     public String adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
@@ -72,21 +72,21 @@ public class MainActivity
 
         // Loading starts in onCreate so an ad may be ready by the first click. onClick checks
         // readiness again on every click.
-        consentManager = new h_2(this);
+        interstitialAd = new h_2(this);
 
-        consentManager.a(adUnitId);
+        interstitialAd.a(adUnitId);
 
         d_2 interstitialRequest = new d_2.a_2().a();
-        consentManager.a_5.a(interstitialRequest.a);
+        interstitialAd.a_5.a(interstitialRequest.a);
     }
 
     @Override
     public void onClick(View view) {
 
         // a loaded interstitial ad is shown first, before any navigation
-        if (consentManager.a_5.b()) {
+        if (interstitialAd.a_5.b()) {
             // Showing the ad consumes the click. The user must tap again to navigate.
-            consentManager.a_5.c();
+            interstitialAd.a_5.c();
         } else {
             // Every case either assigns this and breaks or returns, so startActivity only runs
             // with an intent set.

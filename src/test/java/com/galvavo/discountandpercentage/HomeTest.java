@@ -76,10 +76,10 @@ public class HomeTest {
     @Test
     public void loadedInterstitialIsShownFirstAndConsumesTheClick() {
         MainActivity home = Screens.home();
-        home.consentManager.a_5.loaded = true;
+        home.interstitialAd.a_5.loaded = true;
         home.percentButton.performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
-        assertFalse(home.consentManager.a_5.b());
+        assertFalse(home.interstitialAd.a_5.b());
 
         home.percentButton.performClick();
         assertNotNull(shadowOf(home).getNextStartedActivity());
