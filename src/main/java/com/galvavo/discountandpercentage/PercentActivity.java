@@ -15,9 +15,9 @@ import android.widget.Switch;
 
 import app.dialog.InfoDialog;
 import app.dialog.LockBinder;
-import app.dialog.PercentCalcWatcher;
+import app.dialog.PercentIsWatcher;
 import app.dialog.PercentOfWatcher;
-import app.dialog.PercentRateWatcher;
+import app.dialog.PercentPercentWatcher;
 import app.dialog.ShowAboutListener;
 
 import b.b.b.a.a.d_2;
@@ -88,10 +88,9 @@ public class PercentActivity
         editOf = (EditText) findViewById(R.id.edit_of);
         editIs = (EditText) findViewById(R.id.edit_is);
 
-        // Each watcher is bound to the field it is added to below, whatever its name suggests.
-        percentWatcher = new PercentOfWatcher(this);
-        ofWatcher = new PercentRateWatcher(this);
-        isWatcher = new PercentCalcWatcher(this);
+        percentWatcher = new PercentPercentWatcher(this);
+        ofWatcher = new PercentOfWatcher(this);
+        isWatcher = new PercentIsWatcher(this);
 
 
 

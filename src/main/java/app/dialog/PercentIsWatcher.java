@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.galvavo.discountandpercentage.PercentActivity;
 
-public class PercentCalcWatcher implements TextWatcher {
+public class PercentIsWatcher implements TextWatcher {
     public final PercentActivity activity;
 
-    public PercentCalcWatcher(PercentActivity activity) {
+    public PercentIsWatcher(PercentActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.galvavo.discountandpercentage.PercentActivity;
 
-public class PercentRateWatcher implements TextWatcher {
+public class PercentPercentWatcher implements TextWatcher {
     public final PercentActivity activity;
 
-    public PercentRateWatcher(PercentActivity activity) {
+    public PercentPercentWatcher(PercentActivity activity) {
         this.activity = activity;
     }
 
@@ -19,49 +19,50 @@ public class PercentRateWatcher implements TextWatcher {
     }
 
     /**
-     * Which field is derived depends on the switches. With IS off and % on, or both off, IS is
-     * filled. With IS on and % off, the percent is filled. With both on, nothing changes.
+     * Which field is derived depends on the switches. With IS off and OF on, or both off, IS is
+     * filled. With IS on and OF off, OF is filled. With both on, nothing changes.
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Detach the other watchers so the values set below don't re-trigger them
-        activity.editPercent.removeTextChangedListener(activity.percentWatcher);
+        activity.editIs.removeTextChangedListener(activity.isWatcher);
         // Both watchers are added back in afterTextChanged. Any watcher removed here must also be
         // re-added there.
-        activity.editIs.removeTextChangedListener(activity.isWatcher);
+        activity.editOf.removeTextChangedListener(activity.ofWatcher);
 
         float percent = PercentActivity.readValue(activity, activity.editPercent);
         float of = PercentActivity.readValue(activity, activity.editOf);
         float is = PercentActivity.readValue(activity, activity.editIs);
         float result;
 
-        if (!activity.switchIs.isChecked() && activity.switchPercent.isChecked()) {
-            if (of > 0 && percent > 0) {
+        if (!activity.switchIs.isChecked() && activity.switchOf.isChecked()) {
+            if (percent > 0 && of > 0) {
                 // For example, 20% of 50 gives IS = 10.
                 result = (percent / 100) * of;
                 activity.editIs.setText(PercentActivity.formatValue(activity, result));
-            } else if (of != 0) {
-                if (percent == 0) Toast.makeText(activity, "\"%\" value required", Toast.LENGTH_SHORT).show();
+            } else if (percent != 0) {
+                if (of == 0) Toast.makeText(activity, "\"OF\" value required", Toast.LENGTH_SHORT).show();
             } else activity.editIs.getText().clear();
-        } else if (activity.switchIs.isChecked() && !activity.switchPercent.isChecked()) {
-            if (of > 0 && is > 0) {
-                // For example, 10 / 50 * 100 = 20%. The of > 0 check guards the division.
-                activity.editPercent.setText(PercentActivity.formatValue(activity, (is / of) * 100));
-            } else if (of != 0) {
+        } else if (activity.switchIs.isChecked() && !activity.switchOf.isChecked()) {
+            if (is > 0 && percent > 0) {
+                // The inverse of the above: 100 / 20 * 10 = 50. The percent > 0 check guards the
+                // division.
+                activity.editOf.setText(PercentActivity.formatValue(activity, (100 / percent) * is));
+            } else if (percent != 0) {
                 if (is == 0) Toast.makeText(activity, "\"IS\" value required", Toast.LENGTH_SHORT).show();
-            } else activity.editPercent.getText().clear();
-        } else if (!activity.switchPercent.isChecked() && !activity.switchIs.isChecked()) {
+            } else activity.editOf.getText().clear();
+        } else if (!activity.switchOf.isChecked() && !activity.switchIs.isChecked()) {
             // Same as the first branch, but without the missing-value warning.
-            if (of > 0 && percent > 0) {
+            if (percent > 0 && of > 0) {
                 result = (percent / 100) * of;
                 activity.editIs.setText(PercentActivity.formatValue(activity, result));
-            } else if (of == 0) activity.editIs.getText().clear();
+            } else if (percent == 0) activity.editIs.getText().clear();
         }
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        activity.editPercent.addTextChangedListener(activity.percentWatcher);
         activity.editIs.addTextChangedListener(activity.isWatcher);
+        activity.editOf.addTextChangedListener(activity.ofWatcher);
     }
 }
