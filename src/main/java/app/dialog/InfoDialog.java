@@ -37,8 +37,8 @@ public class InfoDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.info_dialog, container, false);
         // The check box stays hidden unless the binder shows it.
-        binder.bindText((TextView) view.findViewById(R.id.info_text));
-        binder.bindButtons((Button) view.findViewById(R.id.info_button), (CheckBox) view.findViewById(R.id.info_check));
+        binder.bindText(view.findViewById(R.id.info_text));
+        binder.bindButtons(view.findViewById(R.id.info_button), view.findViewById(R.id.info_check));
         return view;
     }
 }

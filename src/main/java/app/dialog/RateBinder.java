@@ -26,7 +26,7 @@ public class RateBinder implements InfoDialog.ViewBinder {
     }
 
     @Override
-    public void bindButtons(android.widget.Button button, CheckBox checkBox) {
+    public void bindButtons(Button button, CheckBox checkBox) {
         button.setText("Rate/Update");
         button.setOnClickListener(new RateClickListener(this));
     }

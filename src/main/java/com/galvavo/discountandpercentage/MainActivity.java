@@ -51,11 +51,11 @@ public class MainActivity
         whatText = findViewById(R.id.what_text_id);
         whatText.setTypeface(typeface);
 
-        percentButton = (Button) findViewById(R.id.button_to_percent);
-        discountButton = (Button) findViewById(R.id.button_to_discount);
-        interestButton = (Button) findViewById(R.id.button_to_interest);
-        inflationButton = (Button) findViewById(R.id.button_to_inflation);
-        privacyButton = (Button) findViewById(R.id.btn_privacy);
+        percentButton = findViewById(R.id.button_to_percent);
+        discountButton = findViewById(R.id.button_to_discount);
+        interestButton = findViewById(R.id.button_to_interest);
+        inflationButton = findViewById(R.id.button_to_inflation);
+        privacyButton = findViewById(R.id.btn_privacy);
 
         percentButton.setOnClickListener(this);
         discountButton.setOnClickListener(this);

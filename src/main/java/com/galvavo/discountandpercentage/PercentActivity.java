@@ -84,9 +84,9 @@ public class PercentActivity
         switchOf = findViewById(R.id.switch_of);
         switchIs = findViewById(R.id.switch_is);
 
-        editPercent = (EditText) findViewById(R.id.edit_percent);
-        editOf = (EditText) findViewById(R.id.edit_of);
-        editIs = (EditText) findViewById(R.id.edit_is);
+        editPercent = findViewById(R.id.edit_percent);
+        editOf = findViewById(R.id.edit_of);
+        editIs = findViewById(R.id.edit_is);
 
         percentWatcher = new PercentPercentWatcher(this);
         ofWatcher = new PercentOfWatcher(this);
@@ -111,7 +111,7 @@ public class PercentActivity
         switchOf.setOnCheckedChangeListener(this);
         switchIs.setOnCheckedChangeListener(this);
 
-        adView = (AdView) findViewById(R.id.ad_percent_id);
+        adView = findViewById(R.id.ad_percent_id);
         d_2 adRequest = new d_2.a_2().a();
         adView.a(adRequest);
     }
