@@ -38,8 +38,7 @@ public class PercentIsWatcher implements TextWatcher {
             if (percent > 0 && is > 0) {
                 // For example, IS 10 at 20% gives 100 / 20 * 10 = 50. The percent > 0 check guards
                 // the division.
-                float result = (100 / percent) * is;
-                activity.editOf.setText(PercentActivity.formatValue(activity, result));
+                activity.editOf.setText(PercentActivity.formatValue(activity, (100 / percent) * is));
             } else if (percent != 0) {
                 if (is == 0) activity.editOf.getText().clear();
             } else Toast.makeText(activity, "\"%\" value required", Toast.LENGTH_SHORT).show();
@@ -53,8 +52,7 @@ public class PercentIsWatcher implements TextWatcher {
         } else if (!activity.switchPercent.isChecked() && !activity.switchOf.isChecked()) {
             // Same as the first branch, but without the warning.
             if (is > 0 && percent > 0) {
-                float result = (100 / percent) * is;
-                activity.editOf.setText(PercentActivity.formatValue(activity, result));
+                activity.editOf.setText(PercentActivity.formatValue(activity, (100 / percent) * is));
             } else if (is == 0) activity.editOf.getText().clear();
         }
     }

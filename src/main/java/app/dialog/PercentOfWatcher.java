@@ -33,13 +33,11 @@ public class PercentOfWatcher implements TextWatcher {
         float percent = PercentActivity.readValue(activity, activity.editPercent);
         float of = PercentActivity.readValue(activity, activity.editOf);
         float is = PercentActivity.readValue(activity, activity.editIs);
-        float result;
 
         if (!activity.switchIs.isChecked() && activity.switchPercent.isChecked()) {
             if (of > 0 && percent > 0) {
                 // For example, 20% of 50 gives IS = 10.
-                result = (percent / 100) * of;
-                activity.editIs.setText(PercentActivity.formatValue(activity, result));
+                activity.editIs.setText(PercentActivity.formatValue(activity, (percent / 100) * of));
             } else if (of != 0) {
                 if (percent == 0) Toast.makeText(activity, "\"%\" value required", Toast.LENGTH_SHORT).show();
             } else activity.editIs.getText().clear();
@@ -53,8 +51,7 @@ public class PercentOfWatcher implements TextWatcher {
         } else if (!activity.switchPercent.isChecked() && !activity.switchIs.isChecked()) {
             // Same as the first branch, but without the missing-value warning.
             if (of > 0 && percent > 0) {
-                result = (percent / 100) * of;
-                activity.editIs.setText(PercentActivity.formatValue(activity, result));
+                activity.editIs.setText(PercentActivity.formatValue(activity, (percent / 100) * of));
             } else if (of == 0) activity.editIs.getText().clear();
         }
     }

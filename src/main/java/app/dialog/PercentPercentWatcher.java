@@ -33,13 +33,11 @@ public class PercentPercentWatcher implements TextWatcher {
         float percent = PercentActivity.readValue(activity, activity.editPercent);
         float of = PercentActivity.readValue(activity, activity.editOf);
         float is = PercentActivity.readValue(activity, activity.editIs);
-        float result;
 
         if (!activity.switchIs.isChecked() && activity.switchOf.isChecked()) {
             if (percent > 0 && of > 0) {
                 // For example, 20% of 50 gives IS = 10.
-                result = (percent / 100) * of;
-                activity.editIs.setText(PercentActivity.formatValue(activity, result));
+                activity.editIs.setText(PercentActivity.formatValue(activity, (percent / 100) * of));
             } else if (percent != 0) {
                 if (of == 0) Toast.makeText(activity, "\"OF\" value required", Toast.LENGTH_SHORT).show();
             } else activity.editIs.getText().clear();
@@ -54,8 +52,7 @@ public class PercentPercentWatcher implements TextWatcher {
         } else if (!activity.switchOf.isChecked() && !activity.switchIs.isChecked()) {
             // Same as the first branch, but without the missing-value warning.
             if (percent > 0 && of > 0) {
-                result = (percent / 100) * of;
-                activity.editIs.setText(PercentActivity.formatValue(activity, result));
+                activity.editIs.setText(PercentActivity.formatValue(activity, (percent / 100) * of));
             } else if (percent == 0) activity.editIs.getText().clear();
         }
     }

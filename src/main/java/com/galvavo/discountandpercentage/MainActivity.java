@@ -116,12 +116,10 @@ public class MainActivity
                     l.a_2 builder = new l.a_2(this);
                     builder.a("choose the type of interest you want to calculate\n\n");
                     builder.a_5.r = true;
-                    SimpleInterestListener simpleListener = new SimpleInterestListener(this);
                     builder.a_5.l = "Simple Interest";
-                    builder.a_5.n = simpleListener;
-                    CompoundInterestListener compoundListener = new CompoundInterestListener(this);
+                    builder.a_5.n = new SimpleInterestListener(this);
                     builder.a_5.i = "Compound Interest";
-                    builder.a_5.k = compoundListener;
+                    builder.a_5.k = new CompoundInterestListener(this);
                     builder.a().show();
                     return ;
 

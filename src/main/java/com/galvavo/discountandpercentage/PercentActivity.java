@@ -5,7 +5,6 @@ import a.a.a.m;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -180,12 +179,9 @@ public class PercentActivity
     @Override
     public void onClick(View view) {
 
-        Editable etext = null;
-
         switch(view.getId()) {
             case R.id.edit_percent:
-                etext = editPercent.getText();
-                etext.setSpan(editPercent, 0, editPercent.getText().length(), 0);
+                editPercent.getText().setSpan(editPercent, 0, editPercent.getText().length(), 0);
                 break;
             case R.id.edit_of:
                 // Moves the cursor to the start of the field. Position 0 is valid even when the
