@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,7 +19,7 @@ public class LockClickListener implements View.OnClickListener {
         // Only a ticked box writes the flag. An unticked box leaves an earlier true value in
         // place.
         if (checkBox.isChecked()) {
-            SharedPreferences.Editor editor = binder.activity.getSharedPreferences("myPref", 0).edit();
+            SharedPreferences.Editor editor = binder.activity.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
             editor.putBoolean("LockInfoLocked", true);
             // apply() writes in the background, so dismissing the dialog doesn't wait for the
             // save.

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -23,7 +24,7 @@ public class HomeTest {
     @Test
     public void startResetsTheLockFlagAndShowsTheHomeScreen() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("myPref", 0);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("myPref", Context.MODE_PRIVATE);
         assertTrue(prefs.contains("LockInfoLocked"));
         assertFalse(prefs.getBoolean("LockInfoLocked", true));
 
