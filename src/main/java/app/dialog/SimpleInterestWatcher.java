@@ -37,7 +37,7 @@ public class SimpleInterestWatcher implements TextWatcher {
                 // For example, 1000 at 5% for 3 periods gives 3 * (1000 * 0.05) + 1000 = 1150.
                 answer = (periods * (amount * rate)) + amount;
 
-            } else if (activity.compound) {
+            } else {
 
                 Double rate = Double.valueOf(activity.rateEdit.getText().toString());
                 Double amount = Double.valueOf(activity.amountEdit.getText().toString());
