@@ -61,7 +61,6 @@ public class SimpleInterestActivity
 
 
     public void initViews() {
-        findViewById(R.id.background_id);
         rateEdit = findViewById(R.id.edit_rate);
         amountEdit = findViewById(R.id.edit_amount);
         periodsEdit = findViewById(R.id.periods_id);
